@@ -61,14 +61,15 @@ public class ResourceIdsTest {
 
     @Test
     public void drawableIdsRiseByOneAndBreakOnce() throws IllegalAccessException {
-        for (Id drawable : ids(DrawableIds.class)) {
+        List<Id> drawables = ids(DrawableIds.class);
+        for (Id drawable : drawables) {
             String name = drawableName(drawable.value);
             assertTrue(drawable.name + " matched " + name,
                     name == null || name.equals(drawable.name));
         }
         assertEquals(
                 List.of("btn_radio_on_to_off_mtrl_animation -> notification_action_background"),
-                breaks(ids(DrawableIds.class)));
+                breaks(drawables));
     }
 
     @Test
